@@ -1,0 +1,46 @@
+package app.status;
+
+import android.text.TextUtils;
+
+import androidx.annotation.RecentlyNonNull;
+
+import collections.ResultMap;
+
+import com.google.android.gms.common.api.internal.b_2;
+import com.google.android.gms.common.internal.h_2;
+
+import connection.ConnectionStatus;
+
+import java.util.ArrayList;
+
+public class AvailabilityException extends Exception {
+    private final ResultMap<b_2<?>, ConnectionStatus> connectionResults;
+
+    public AvailabilityException(@RecentlyNonNull ResultMap<b_2<?>, ConnectionStatus> connectionResults) {
+        // The map is stored as passed, not copied.
+        this.connectionResults = connectionResults;
+    }
+
+    @Override
+    public String getMessage() {
+        // Starts true and flips on the first successful result, so an empty map yields the "None"
+        // text followed by nothing.
+        boolean noneAvailable = true;
+        ArrayList arrayList = new ArrayList();
+        for (b_2<?> key : this.connectionResults.keySet()) {
+            ConnectionStatus result = h_2.i(this.connectionResults.get(key));
+            String str;
+            String valueOf;
+            if (result.isSuccess()) {
+                noneAvailable = false;
+            }
+            str = key.b();
+            valueOf = String.valueOf(result);
+            int length = String.valueOf(str).length();
+            // The capacity is exact: the key name, two characters for ": ", and the result text.
+            arrayList.add(new StringBuilder(length + 2 + valueOf.length()).append(str).append(": ").append(valueOf).toString());
+        }
+        String str = noneAvailable ? "None of the queried APIs are available. " : "Some of the queried APIs are unavailable. ";
+        return new StringBuilder().append(str).append(TextUtils.join("; ", arrayList)).toString();
+    }
+}
