@@ -66,7 +66,7 @@ public class DictadoAdapter extends RecyclerView.Adapter<DictadoAdapter.DictadoH
             title.setText(actual.getTitle());
             // Converted to text because TextView.setText(int) would treat the number as a string
             // resource id.
-            total.setText(String.valueOf(actual.getTotal()));
+            total.setText(String.valueOf(actual.getTotalQuestions()));
 
         }
 

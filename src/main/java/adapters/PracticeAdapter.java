@@ -70,7 +70,7 @@ public class PracticeAdapter extends RecyclerView.Adapter<PracticeAdapter.Practi
         private void onPlayClicked(View v) {
             // Looks up the item at click time by current position, since the holder may have been
             // rebound to another dictation.
-            listener.onItemClick(items.get(getAdapterPosition()));
+            listener.onItem(items.get(getAdapterPosition()));
         }
 
 

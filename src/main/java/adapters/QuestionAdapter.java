@@ -80,7 +80,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                     // get returns the fresh Question only when this position has no entry yet, so
                     // text and recording from the same row end up in one object.
                     q = answers.get(getAdapterPosition(),q);
-                    q.setRecording(speech);
+                    q.setPath(speech);
                     // Put back in case a new Question was created; for an existing entry this
                     // stores the same object again.
                     answers.put(getAdapterPosition(),q);
@@ -100,7 +100,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                     // Same pattern as the speech result: reuse the row's entry or start one, so a
                     // later recording keeps this text.
                     question = answers.get(getAdapterPosition(),question);
-                        question.setQuestionText(s.toString());
+                        question.setDescription(s.toString());
                     answers.put(getAdapterPosition(),question);
                 }
 

@@ -59,12 +59,12 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultHold
         }
 
         public void bind(RespuestaGuardada actual){
-            escrito.setText(actual.getWritten());
-            generado.setText(actual.getGenerated());
+            escrito.setText(actual.getWrittenText());
+            generado.setText(actual.getGeneratedText());
 
             // Only a stored result of exactly 1 counts as correct; 0 or any other value shows the
             // wrong icon.
-            boolean result = actual.getResult() == 1;
+            boolean result = actual.getIsCorrect() == 1;
             int fotoid = result ? R.drawable.ic_correcto : R.drawable.ic_incorrecto;
             imgrespuesta.setImageResource(fotoid);
 

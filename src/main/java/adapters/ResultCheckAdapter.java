@@ -63,17 +63,17 @@ public class ResultCheckAdapter extends RecyclerView.Adapter<ResultCheckAdapter.
         // Case-sensitive comparison when diferencia is set
         private boolean isCorrect(boolean diferencia, Answer actual){
             if (diferencia){
-                // getGenerated must not be null or this throws, while a null written text just
+                // getWord must not be null or this throws, while a null written text just
                 // counts as wrong. For example, "Casa" against "casa" fails here but passes below.
-                return actual.getGenerated().equals(actual.getWritten());
+                return actual.getWord().equals(actual.getUserAnswer());
             }
             // Ignores letter case only, so accents and surrounding spaces still have to match.
-            return actual.getGenerated().equalsIgnoreCase(actual.getWritten());
+            return actual.getWord().equalsIgnoreCase(actual.getUserAnswer());
         }
 
         public void bind(Answer actual, boolean diferencia){
-            escrito.setText(actual.getWritten());
-            generado.setText(actual.getGenerated());
+            escrito.setText(actual.getUserAnswer());
+            generado.setText(actual.getWord());
 
             boolean result = isCorrect(diferencia,actual);
             int fotoid = result ? R.drawable.ic_correcto : R.drawable.ic_incorrecto;

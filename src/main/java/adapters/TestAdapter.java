@@ -70,7 +70,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(tests.get(getAdapterPosition()));
+                    listener.onItem(tests.get(getAdapterPosition()));
                 }
             });
 
@@ -79,8 +79,8 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestHolder> {
         public void bind(Prueba actual){
             // The number is passed as a format argument, so R.string.prueba must hold a matching
             // placeholder; the same applies to msg_dificultad.
-            name.setText(context.getString(R.string.prueba,actual.getNumber()));
-            difficulty.setText(context.getString(R.string.msg_dificultad,actual.getDifficulty()));
+            name.setText(context.getString(R.string.prueba,actual.getId()));
+            difficulty.setText(context.getString(R.string.msg_dificultad,actual.getLevel()));
             // Score is shown directly as the star rating, so it must use the same scale as the
             // bar.
             points.setRating(actual.getScore());

@@ -70,7 +70,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordHolder> {
                 public void onClick(View view) {
                  // The row's current adapter position picks the Answer, so a recycled holder
                  // always reports the item it shows now.
-                 listener.onItemClick(words.get(getAdapterPosition()));
+                 listener.onItem(words.get(getAdapterPosition()));
 
                 }
             });
@@ -82,9 +82,9 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordHolder> {
                 }
                 public void onTextChanged(CharSequence s, int start, int before,
                                           int count) {
-                    // Runs on every change, so the Answer's word always matches the field,
+                    // Runs on every change, so the Answer's typed text always matches the field,
                     // including an empty string after the field is cleared.
-                    words.get(getAdapterPosition()).setWord(s.toString());
+                    words.get(getAdapterPosition()).setUserAnswer(s.toString());
                 }
 
                 public void afterTextChanged(Editable c) {

@@ -12,11 +12,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import s4.Answer;
-import s4.Dictation;
-import s4.Prueba;
-import s4.Question;
-import s4.RespuestaGuardada;
+import models.Answer;
+import models.Dictation;
+import models.Prueba;
+import models.Question;
+import models.RespuestaGuardada;
 import u4.DatabaseHelper;
 
 /**
@@ -50,7 +50,7 @@ public class DictationDatabase extends DatabaseHelper {
             do {
                 Answer mAnswer=new Answer();
                 // The same descripcion text goes into both the Answer and its Question.
-                mAnswer.setDescription(cursor.getString(2));
+                mAnswer.setWord(cursor.getString(2));
                 // Level is fixed at -1 here, while getRandomEntries reads it from the nivel
                 // column.
                 mAnswer.setLevel(-1);
@@ -86,7 +86,7 @@ public class DictationDatabase extends DatabaseHelper {
             do {
                 Answer answer=new Answer();
                 answer.setId(cursor.getInt(0));
-                answer.setDescription(cursor.getString(1));
+                answer.setWord(cursor.getString(1));
                 answer.setLevel(cursor.getInt(2));
                 mAnswers.add(answer);
             } while (cursor.moveToNext());
@@ -112,7 +112,7 @@ public class DictationDatabase extends DatabaseHelper {
                 mPrueba.setId(cursor.getInt(0));
                 mPrueba.setCorrectCount(cursor.getInt(1));
                 mPrueba.setIncorrectCount(cursor.getInt(2));
-                mPrueba.setStars(cursor.getDouble(3));
+                mPrueba.setScore(cursor.getFloat(3));
                 // Dates written by insertTestResult use the "yyyy-MM-dd" format.
                 mPrueba.setDate(cursor.getString(4));
                 mPrueba.setLevel(cursor.getInt(5));
@@ -206,7 +206,7 @@ public class DictationDatabase extends DatabaseHelper {
         ContentValues values=new ContentValues();
         values.put("tcorrectas",mPrueba.getCorrectCount());
         values.put("tincorrectas", mPrueba.getIncorrectCount());
-        values.put("nestrellas",mPrueba.getStars());
+        values.put("nestrellas",mPrueba.getScore());
         // The date is today's date in the device's default time zone.
         values.put("fecha",formatter.format(calendar.getTime()));
         values.put("nivel", mPrueba.getLevel());

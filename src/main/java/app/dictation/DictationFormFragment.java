@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import listeners.ItemListener;
 import models.Dictation;
 import models.Question;
 
-public class DictationFormFragment extends d_2 {
+public class DictationFormFragment extends DialogFragment {
 
 
     DictationDatabase dictationDao;
@@ -48,22 +48,22 @@ public class DictationFormFragment extends d_2 {
     }
 
     @Override
-    public void n0(Context context) {
-        super.n0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context given here must implement ItemListener<Dictation>, or this cast throws
         // ClassCastException.
         dictationListener=(ItemListener<Dictation>) context;
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // With attachToRoot false, the container only supplies layout parameters and the view is
         // returned unattached.
         View view=inflater.inflate(R.layout.dialog_formulario,container,false);
         // Must run before the listeners below, which use these fields.
         bindViews(view);
-        appContext=o().getApplicationContext();
+        appContext=getActivity().getApplicationContext();
         LinearLayoutManager layoutManager=new LinearLayoutManager(appContext);
         dictationDao=new DictationDatabase(appContext);
         questionList.setLayoutManager(layoutManager);
@@ -96,14 +96,14 @@ public class DictationFormFragment extends d_2 {
 
                         Dictation dictation=new Dictation();
                         dictation.setTitle(titleInput.getText().toString());
-                        dictation.setQuestionCount(answers.size());
+                        dictation.setTotalQuestions(answers.size());
                         //insercion de la bd de u dictado
                         long dictationid=dictationDao.insertDictation(dictation);
                         // The new id is set on the dictation and on every question, so the
                         // dictation insert must come before the question inserts.
                         dictation.setId(dictationid);
                         for (int i=0;i<answers.size();i++){
-                            Question question=answers.get(i);
+                            Question question=answers.valueAt(i);
                             question.setDictationId(dictationid);
                             dictationDao.insertQuestion(question);
                         }
@@ -111,7 +111,7 @@ public class DictationFormFragment extends d_2 {
                         // The listener receives the dictation only after all inserts, with its id
                         // already set.
                         dictationListener.onItem(dictation);
-                        M1();
+                        dismiss();
             }
                 }
 
@@ -119,7 +119,7 @@ public class DictationFormFragment extends d_2 {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                M1();
+                dismiss();
             }
         });
 

@@ -4,19 +4,19 @@ import android.text.TextUtils;
 
 import androidx.annotation.RecentlyNonNull;
 
-import collections.ResultMap;
+import androidx.collection.ArrayMap;
 
-import com.google.android.gms.common.api.internal.b_2;
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.Preconditions;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
 
 public class AvailabilityException extends Exception {
-    private final ResultMap<b_2<?>, ConnectionStatus> connectionResults;
+    private final ArrayMap<ApiKey<?>, ConnectionResult> connectionResults;
 
-    public AvailabilityException(@RecentlyNonNull ResultMap<b_2<?>, ConnectionStatus> connectionResults) {
+    public AvailabilityException(@RecentlyNonNull ArrayMap<ApiKey<?>, ConnectionResult> connectionResults) {
         // The map is stored as passed, not copied.
         this.connectionResults = connectionResults;
     }
@@ -27,14 +27,14 @@ public class AvailabilityException extends Exception {
         // text followed by nothing.
         boolean noneAvailable = true;
         ArrayList arrayList = new ArrayList();
-        for (b_2<?> key : this.connectionResults.keySet()) {
-            ConnectionStatus result = h_2.i(this.connectionResults.get(key));
+        for (ApiKey<?> key : this.connectionResults.keySet()) {
+            ConnectionResult result = Preconditions.checkNotNull(this.connectionResults.get(key));
             String str;
             String valueOf;
             if (result.isSuccess()) {
                 noneAvailable = false;
             }
-            str = key.b();
+            str = key.zaa();
             valueOf = String.valueOf(result);
             int length = String.valueOf(str).length();
             // The capacity is exact: the key name, two characters for ": ", and the result text.

@@ -17,9 +17,9 @@ public class StatusException extends Exception {
 
     // Builds "<code>: <message>", with an empty message when the status has none
     private static String toMessage(Status status) {
-        int code = status.w();
+        int code = status.getStatusCode();
         String str = "";
-        String value = status.x() != null ? status.x() : str;
+        String value = status.getStatusMessage() != null ? status.getStatusMessage() : str;
         int length = String.valueOf(value).length();
         // An int code takes at most 11 characters with its sign, plus 2 for ": ", hence the
         // capacity of length + 13.
@@ -31,6 +31,6 @@ public class StatusException extends Exception {
     }
 
     public int getStatusCode() {
-        return this.status.w();
+        return this.status.getStatusCode();
     }
 }

@@ -69,7 +69,7 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
         RequestConfiguration configuration =
                 new RequestConfiguration
                         .Builder()
-                        .b(1)
+                        .setTagForChildDirectedTreatment(1)
                         .build();
         MobileAds.setRequestConfiguration(configuration);
         //Codigo para AdMob
@@ -226,7 +226,7 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
                         break;
                     case PERSONALIZADO:
                         // In custom mode every answer is expected to carry an audio file path.
-                        playAudio(answer.getAudio().getPath()); //Reproducimos el audio
+                        playAudio(answer.getQuestion().getPath()); //Reproducimos el audio
                         break;
                 }
             }
@@ -277,7 +277,7 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
 
     @Override
     protected void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
         // tts is null in custom mode or when voice data was missing.
         if(tts != null) {
@@ -303,14 +303,14 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
 
     @Override
     protected void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 
     //Creamos un enumerado donde van a ver los tipos de juegos existentes

@@ -55,7 +55,7 @@ public class ListaDictadoPracticar extends AppCompatActivity {
             }
         });
         recycler.setAdapter(adapter);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recycler.getContext(),layoutManager.l2());
-        recycler.h(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recycler.getContext(),layoutManager.getOrientation());
+        recycler.addItemDecoration(dividerItemDecoration);
     }
 }

@@ -38,7 +38,7 @@ public class ListaDictados extends AppCompatActivity implements ItemListener<Dic
     public void showFormulario() {
         // Create an instance of the dialog fragment and show it
         DictationFormFragment dialog = new DictationFormFragment();
-        dialog.X1(getSupportFragmentManager(), "dialog_formulario");
+        dialog.show(getSupportFragmentManager(), "dialog_formulario");
     }
 
     @Override
@@ -69,8 +69,8 @@ public class ListaDictados extends AppCompatActivity implements ItemListener<Dic
             }
         });
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recycler.getContext(),layoutManager.l2());
-        recycler.h(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recycler.getContext(),layoutManager.getOrientation());
+        recycler.addItemDecoration(dividerItemDecoration);
     }
 
     /**

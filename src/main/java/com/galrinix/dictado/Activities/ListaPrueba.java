@@ -46,7 +46,7 @@ public class ListaPrueba extends AppCompatActivity {
             }
         });
         recycler.setAdapter(adapter);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recycler.getContext(),layoutManager.l2());
-        recycler.h(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recycler.getContext(),layoutManager.getOrientation());
+        recycler.addItemDecoration(dividerItemDecoration);
     }
 }

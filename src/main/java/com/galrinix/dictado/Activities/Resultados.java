@@ -71,7 +71,7 @@ public class Resultados extends AppCompatActivity {
         RequestConfiguration configuration =
                 new RequestConfiguration
                         .Builder()
-                        .b(1)
+                        .setTagForChildDirectedTreatment(1)
                         .build();
         MobileAds.setRequestConfiguration(configuration);
         //Codigo para AdMob
@@ -133,7 +133,7 @@ public class Resultados extends AppCompatActivity {
         prueba.setCorrectCount(correctCount);
         prueba.setIncorrectCount(incorrectCount);
         prueba.setScore(score);
-        prueba.setDifficulty(dificultad);
+        prueba.setLevel(dificultad);
 
         return viewModel.insertTestResult(prueba);
     }
@@ -145,10 +145,10 @@ public class Resultados extends AppCompatActivity {
         for (Answer resp: answers) {
             RespuestaGuardada guardada = new RespuestaGuardada();
             guardada.setTestId(idPrueba);
-            guardada.setUserAnswer(resp.getUserAnswer());
-            guardada.setWord(resp.getWord());
+            guardada.setWrittenText(resp.getUserAnswer());
+            guardada.setGeneratedText(resp.getWord());
             // Saved as 1 or 0, using the same case rule as the on-screen grading.
-            guardada.setCorrect(isCorrect(distinguishCase,resp) ? 1 : 0);
+            guardada.setIsCorrect(isCorrect(distinguishCase,resp) ? 1 : 0);
             viewModel.insertTestDetail(guardada);
         }
     }
@@ -209,7 +209,7 @@ public class Resultados extends AppCompatActivity {
             saveAnswers(id);
 
             ActionBar actionBar = getSupportActionBar();
-            actionBar.t("Resultados");
+            actionBar.setTitle("Resultados");
         }
 
         //Mostramos los detalles de las prueba en caso de tener una
@@ -235,7 +235,7 @@ public class Resultados extends AppCompatActivity {
 
             //actualizamos la accion bar
             ActionBar actionBar = getSupportActionBar();
-            actionBar.t(getString(R.string.prueba, prueba.getId()));
+            actionBar.setTitle(getString(R.string.prueba, prueba.getId()));
         }
 
         if(extras != null) {
@@ -249,8 +249,8 @@ public class Resultados extends AppCompatActivity {
         }
 
         //Separador para cada item del recylcer view
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recycler.getContext(),layoutManager.l2());
-        recycler.h(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recycler.getContext(),layoutManager.getOrientation());
+        recycler.addItemDecoration(dividerItemDecoration);
 
         //Agregamos el evento click
         resetButton.setOnClickListener(new View.OnClickListener() {
@@ -285,19 +285,19 @@ public class Resultados extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

@@ -20,10 +20,9 @@ import listeners.SpeechListener;
 public class MyRecorder extends LinearLayout {
 
     /**
-     * Static, so every MyRecorder shares one path. Each init() replaces it, so the newest
-     * instance's file is the one recorded and played.
+     * Each MyRecorder records to and plays its own file, set in init().
      */
-    private static String filePath;
+    private String filePath;
     private SpeechListener listener;
     private RecordButton recordButton = null;
     private MediaRecorder recorder = null;
@@ -137,7 +136,7 @@ public class MyRecorder extends LinearLayout {
     public void refreshPlayButton() {
         if (hasRecording) {
             playButton.setVisibility(VISIBLE);
-            listener.onRecordingSaved(filePath);
+            listener.onSpeechResult(filePath);
         } else {
             playButton.setVisibility(INVISIBLE);
         }

@@ -1,0 +1,7 @@
+package h5;
+
+/**
+ * Parameters that a ModelBase is built from.
+ */
+public class ModelParams {
+}
