@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -63,6 +64,6 @@ public class ListaPruebaTest {
         assertEquals("son", text(wrong, R.id.tvEscrito));
         assertEquals("sol", text(wrong, R.id.tvGenerado));
         assertEquals(R.drawable.ic_incorrecto,
-                shadowOf(((android.widget.ImageView) wrong.findViewById(R.id.imgRespuesta)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageView) wrong.findViewById(R.id.imgRespuesta)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import app.database.DictationDatabase;
 import models.Answer;
@@ -77,6 +79,7 @@ public class ResultadosTest {
             assertEquals(3 - correct, saved.getIncorrectCount());
             assertEquals(correct * 5f / 3, saved.getScore(), 0.01);
             assertEquals(3, saved.getLevel());
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), saved.getDate());
             ArrayList<RespuestaGuardada> details = database.loadDetails(saved.getId());
             assertEquals("perú", details.get(1).getWrittenText());
             assertEquals("Perú", details.get(1).getGeneratedText());
