@@ -52,8 +52,12 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
     @Override
     public void onBindViewHolder(@NonNull QuestionHolder holder, int position) {
-
-
+        // A recycled row shows what was entered for its new position, or blank when nothing was.
+        Question answer = answers.get(position, new Question());
+        holder.binding = true;
+        holder.questionText.setText(answer.getDescription());
+        holder.binding = false;
+        holder.recorder.setRecording(answer.getPath());
     }
 
 
@@ -67,6 +71,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
         EditText questionText;
         MyRecorder recorder;
+        // true while onBindViewHolder fills the row, so that its text is not taken as typed
+        boolean binding;
         public QuestionHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -95,7 +101,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                 }
                 public void onTextChanged(CharSequence s, int start, int before,
                                           int count) {
-
+                    if (binding) return;
                     Question question = new Question();
                     // Same pattern as the speech result: reuse the row's entry or start one, so a
                     // later recording keeps this text.

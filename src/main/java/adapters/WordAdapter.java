@@ -43,7 +43,8 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull WordHolder holder, int position) {
-
+        // A recycled card shows the text typed for its new position.
+        holder.wordText.setText(words.get(position).getUserAnswer());
     }
 
     @Override

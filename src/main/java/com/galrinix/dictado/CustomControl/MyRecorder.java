@@ -20,7 +20,8 @@ import listeners.SpeechListener;
 public class MyRecorder extends LinearLayout {
 
     /**
-     * Each MyRecorder records to and plays its own file, set in init().
+     * Each MyRecorder records to and plays its own file, set in init() and again by setRecording
+     * when its row shows another word.
      */
     private String filePath;
     private SpeechListener listener;
@@ -191,6 +192,16 @@ public class MyRecorder extends LinearLayout {
         final MyRecorder outerRecorder() {
             return MyRecorder.this;
         }
+    }
+
+    /**
+     * Points this recorder at a row's saved recording, or at a new file when the row has none.
+     */
+    public void setRecording(String path) {
+        hasRecording = path != null;
+        filePath = hasRecording ? path
+                : getContext().getFilesDir().getAbsolutePath() + "/" + UUID.randomUUID() + ".3gp";
+        playButton.setVisibility(hasRecording ? VISIBLE : INVISIBLE);
     }
 
     public void setListener(SpeechListener listener) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -120,5 +123,27 @@ public class JuegoPalabrasTest {
         Dictation sent = results.getParcelableExtra("dictado");
         assertEquals(dictation.getId(), sent.getId());
         assertNotEquals(0, sent.getId());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void scrolledCardsShowOnlyTheirOwnTypedAnswer() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("numero_preguntas", "8").commit();
+        JuegoPalabras game = Robolectric.buildActivity(JuegoPalabras.class).setup().get();
+        int shown = cards(game).getChildCount();
+        for (int i = 0; i < shown; i++) {
+            ((EditText) cards(game).getChildAt(i).findViewById(R.id.etPalabra)).setText("escrito" + i);
+        }
+        for (int scroll : new int[]{2, -2}) {
+            cards(game).scrollBy(0, cards(game).getHeight() * scroll);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < cards(game).getChildCount(); i++) {
+                View card = cards(game).getChildAt(i);
+                int position = cards(game).getChildAdapterPosition(card);
+                String typed = position < shown ? "escrito" + position : "";
+                assertEquals(typed, ((EditText) card.findViewById(R.id.etPalabra)).getText().toString());
+            }
+        }
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.database.DictationDatabase;
 import models.Answer;
@@ -109,5 +111,46 @@ public class ListaDictadosTest {
         Intent game = shadowOf(practice).getNextStartedActivity();
         assertEquals(JuegoPalabras.class.getName(), game.getComponent().getClassName());
         assertEquals(saved.getId(), ((Dictation) game.getParcelableExtra("midictado")).getId());
+    }
+
+    @Test
+    public void scrolledWordRowsShowAndSaveOnlyTheirOwnWord() {
+        ListaDictados screen = Robolectric.buildActivity(ListaDictados.class).setup().get();
+        View form = openForm(screen);
+        ((EditText) form.findViewById(R.id.etnomdictado)).setText("Largo");
+        for (int i = 0; i < 30; i++) {
+            form.findViewById(R.id.btnaddPregunta).performClick();
+        }
+        RecyclerView rows = form.findViewById(R.id.rvpreguntas);
+        row(form, 0); // lays the rows out
+        int shown = rows.getChildCount();
+        for (int i = 0; i < shown; i++) {
+            ((EditText) row(form, i).findViewById(R.id.etPregunta)).setText("palabra" + i);
+            ViewGroup recorder = row(form, i).findViewById(R.id.imgRecord);
+            recorder.getChildAt(0).performClick();
+            recorder.getChildAt(0).performClick();
+        }
+        // Rows scrolled off are reused for the next ones, which have no word yet.
+        rows.scrollBy(0, rows.getHeight() * 2);
+        View last = row(form, shown * 2);
+        assertEquals("", ((EditText) last.findViewById(R.id.etPregunta)).getText().toString());
+        ViewGroup recorder = last.findViewById(R.id.imgRecord);
+        assertEquals(View.INVISIBLE, recorder.getChildAt(1).getVisibility());
+        ((EditText) last.findViewById(R.id.etPregunta)).setText("ultima");
+        recorder.getChildAt(0).performClick();
+        recorder.getChildAt(0).performClick();
+        rows.scrollToPosition(0);
+        assertEquals("palabra0", ((EditText) row(form, 0).findViewById(R.id.etPregunta)).getText().toString());
+
+        form.findViewById(R.id.btnGuardarDictado).performClick();
+        Dictation saved = new DictationDatabase(screen).getDictations().get(0);
+        ArrayList<Answer> words = new DictationDatabase(screen).getQuestions(saved.getId());
+        assertEquals(shown + 1, words.size());
+        assertEquals("ultima", words.get(shown).getWord());
+        Set<String> paths = new HashSet<>();
+        for (Answer word : words) {
+            paths.add(word.getQuestion().getPath());
+        }
+        assertEquals(shown + 1, paths.size());
     }
 }
