@@ -203,10 +203,13 @@ public class Resultados extends AppCompatActivity {
             // The rating bar shows the fractional score computed in countAnswers.
             ratingBar.setRating(score);
 
-            // The insert id is narrowed to int; -1 stays -1 for the check in saveAnswers.
-            int id = (int) saveResult();
+            // Saved only on the first creation, so a rotation does not save the test again.
+            if (savedInstanceState == null) {
+                // The insert id is narrowed to int; -1 stays -1 for the check in saveAnswers.
+                int id = (int) saveResult();
 
-            saveAnswers(id);
+                saveAnswers(id);
+            }
 
             ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle("Resultados");

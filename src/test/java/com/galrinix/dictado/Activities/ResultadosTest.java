@@ -105,4 +105,15 @@ public class ResultadosTest {
         assertEquals(7, ((Dictation) next.getParcelableExtra("midictado")).getId());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aRecreatedResultsScreenSavesItsTestOnce() {
+        Resultados screen = Robolectric.buildActivity(Resultados.class, graded("sol", "sol", "mar", "mal"))
+                .setup().recreate().get();
+        assertEquals("Correctas: 1", ((TextView) screen.findViewById(R.id.tvCorrectas)).getText().toString());
+        DictationDatabase database = new DictationDatabase(screen);
+        ArrayList<Prueba> tests = database.getTestResults();
+        assertEquals(1, tests.size());
+        assertEquals(2, database.loadDetails(tests.get(0).getId()).size());
+    }
 }
