@@ -95,11 +95,12 @@ public class MyRecorder extends LinearLayout {
 
         try {
             recorder.prepare();
+            recorder.start();
         } catch (IOException e) {
             Log.e("MyRecorder", "prepare() failed");
+            recorder.release();
+            recorder = null;
         }
-
-        recorder.start();
     }
 
     private void stopPlayback() {
@@ -109,6 +110,8 @@ public class MyRecorder extends LinearLayout {
     }
 
     private void stopRecording() {
+        // Nothing was recorded when startRecording could not prepare the recorder.
+        if (recorder == null) return;
         recorder.stop();
         recorder.release();
         hasRecording = true;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -152,5 +157,31 @@ public class ListaDictadosTest {
             paths.add(word.getQuestion().getPath());
         }
         assertEquals(shown + 1, paths.size());
+    }
+
+    /** A microphone that another app holds: prepare fails, and so does a start after it. */
+    @Implements(MediaRecorder.class)
+    public static class ShadowBusyMicrophone {
+        @Implementation
+        protected void prepare() throws IOException {
+            throw new IOException("microphone busy");
+        }
+
+        @Implementation
+        protected void start() {
+            throw new IllegalStateException("not prepared");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowBusyMicrophone.class)
+    public void aRecordingThatCannotStartLeavesTheWordWithoutOne() {
+        ListaDictados screen = Robolectric.buildActivity(ListaDictados.class).setup().get();
+        View form = openForm(screen);
+        form.findViewById(R.id.btnaddPregunta).performClick();
+        ViewGroup recorder = row(form, 0).findViewById(R.id.imgRecord);
+        recorder.getChildAt(0).performClick();
+        recorder.getChildAt(0).performClick();
+        assertEquals(View.INVISIBLE, recorder.getChildAt(1).getVisibility());
     }
 }
