@@ -92,12 +92,12 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     /**
-     * Builds a new player for every tap. A clip that is still playing is released first so two
-     * recordings never overlap.
+     * Builds a new player for every tap. The previous player is released first, so two recordings
+     * never overlap and a finished one does not linger.
      */
     private void playAudio(String path) {
         try {
-            if(player != null && player.isPlaying()) {
+            if(player != null) {
                 player.release();
                 player = null;
             }
@@ -278,6 +278,9 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
     @Override
     protected void onDestroy() {
         adView.destroy();
+        if(player != null) {
+            player.release();
+        }
         super.onDestroy();
         // tts is null in custom mode or when voice data was missing.
         if(tts != null) {

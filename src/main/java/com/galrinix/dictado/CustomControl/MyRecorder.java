@@ -73,6 +73,7 @@ public class MyRecorder extends LinearLayout {
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer p) {
+                    stopPlayback();
                     playIdle = true;
                     playButton.setImageResource(R.drawable.ic_action_play_black);
                 }
