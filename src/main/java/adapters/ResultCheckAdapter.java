@@ -63,12 +63,12 @@ public class ResultCheckAdapter extends RecyclerView.Adapter<ResultCheckAdapter.
         // Case-sensitive comparison when diferencia is set
         private boolean isCorrect(boolean diferencia, Answer actual){
             if (diferencia){
-                // getWord must not be null or this throws, while a null written text just
-                // counts as wrong. For example, "Casa" against "casa" fails here but passes below.
-                return actual.getWord().equals(actual.getUserAnswer());
+                // A word saved without text (null) just counts as wrong. For example, "Casa"
+                // against "casa" fails here but passes below.
+                return actual.getUserAnswer().equals(actual.getWord());
             }
             // Ignores letter case only, so accents and surrounding spaces still have to match.
-            return actual.getWord().equalsIgnoreCase(actual.getUserAnswer());
+            return actual.getUserAnswer().equalsIgnoreCase(actual.getWord());
         }
 
         public void bind(Answer actual, boolean diferencia){

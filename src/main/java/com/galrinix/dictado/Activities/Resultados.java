@@ -89,11 +89,12 @@ public class Resultados extends AppCompatActivity {
 
     /**
      * Exact comparison with no trimming. "Casa" against "casa" is correct only when case is not
-     * distinguished; "casa " is wrong either way.
+     * distinguished; "casa " is wrong either way, and so is any answer to a word saved without
+     * text.
      */
     private boolean isCorrect(boolean distinguish,Answer answer) {
-        return distinguish ? answer.getWord().equals(answer.getUserAnswer())
-               : answer.getWord().equalsIgnoreCase(answer.getUserAnswer());
+        return distinguish ? answer.getUserAnswer().equals(answer.getWord())
+               : answer.getUserAnswer().equalsIgnoreCase(answer.getWord());
     }
 
     /**

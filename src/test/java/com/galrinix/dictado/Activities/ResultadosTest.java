@@ -61,23 +61,25 @@ public class ResultadosTest {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putBoolean("distinguir_mayusculas", distinguish).commit();
             Resultados screen = Robolectric.buildActivity(Resultados.class,
-                    graded("casa", "casa", "Perú", "perú", "gato", "pato")).setup().get();
+                    graded("casa", "casa", "Perú", "perú", "gato", "pato", null, "nube")).setup().get();
 
             int correct = distinguish ? 1 : 2;
             assertEquals("Correctas: " + correct, ((TextView) screen.findViewById(R.id.tvCorrectas)).getText().toString());
-            assertEquals("Incorrectas: " + (3 - correct), ((TextView) screen.findViewById(R.id.tvIncorrectas)).getText().toString());
-            assertEquals(correct * 5f / 3, ((RatingBar) screen.findViewById(R.id.rtbStars)).getRating(), 0.01);
+            assertEquals("Incorrectas: " + (4 - correct), ((TextView) screen.findViewById(R.id.tvIncorrectas)).getText().toString());
+            assertEquals(correct * 5f / 4, ((RatingBar) screen.findViewById(R.id.rtbStars)).getRating(), 0.01);
             assertEquals("Resultados", screen.getSupportActionBar().getTitle());
             assertEquals(R.drawable.ic_correcto, icon(screen, 0));
             assertEquals(distinguish ? R.drawable.ic_incorrecto : R.drawable.ic_correcto, icon(screen, 1));
             assertEquals(R.drawable.ic_incorrecto, icon(screen, 2));
+            // A word saved without text is wrong whatever was typed.
+            assertEquals(R.drawable.ic_incorrecto, icon(screen, 3));
 
             DictationDatabase database = new DictationDatabase(screen);
             ArrayList<Prueba> tests = database.getTestResults();
             Prueba saved = tests.get(tests.size() - 1);
             assertEquals(correct, saved.getCorrectCount());
-            assertEquals(3 - correct, saved.getIncorrectCount());
-            assertEquals(correct * 5f / 3, saved.getScore(), 0.01);
+            assertEquals(4 - correct, saved.getIncorrectCount());
+            assertEquals(correct * 5f / 4, saved.getScore(), 0.01);
             assertEquals(3, saved.getLevel());
             assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), saved.getDate());
             ArrayList<RespuestaGuardada> details = database.loadDetails(saved.getId());
