@@ -96,6 +96,7 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
      * never overlap and a finished one does not linger.
      */
     private void playAudio(String path) {
+        if(path == null) return;
         try {
             if(player != null) {
                 player.release();
@@ -225,7 +226,7 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
                         speak(answer.getWord()); //Reproducimos el texto
                         break;
                     case PERSONALIZADO:
-                        // In custom mode every answer is expected to carry an audio file path.
+                        // A word saved without a recording has no path, and its card plays nothing.
                         playAudio(answer.getQuestion().getPath()); //Reproducimos el audio
                         break;
                 }

@@ -92,13 +92,14 @@ public class JuegoPalabrasTest {
         DictationDatabase database = new DictationDatabase(RuntimeEnvironment.getApplication());
         Dictation dictation = new Dictation();
         dictation.setTitle("Animales");
-        dictation.setTotalQuestions(2);
+        dictation.setTotalQuestions(3);
         dictation.setId(database.insertDictation(dictation));
-        for (String word : new String[]{"oso", "Búho"}) {
+        // "pez" is saved without a recording.
+        for (String word : new String[]{"oso", "Búho", "pez"}) {
             Question question = new Question();
             question.setDictationId(dictation.getId());
             question.setDescription(word);
-            question.setPath("/grabaciones/" + word + ".3gp");
+            question.setPath(word.equals("pez") ? null : "/grabaciones/" + word + ".3gp");
             database.insertQuestion(question);
         }
         List<DataSource> played = new ArrayList<>();
@@ -109,11 +110,13 @@ public class JuegoPalabrasTest {
 
         Intent intent = new Intent().putExtra("midictado", dictation);
         JuegoPalabras game = Robolectric.buildActivity(JuegoPalabras.class, intent).setup().get();
-        assertEquals(2, cards(game).getAdapter().getItemCount());
+        assertEquals(3, cards(game).getAdapter().getItemCount());
         cards(game).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgSpeak).performClick();
         assertEquals(DataSource.toDataSource("/grabaciones/Búho.3gp"), played.get(0));
+        cards(game).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgSpeak).performClick();
+        assertEquals(1, played.size());
 
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             EditText field = cards(game).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.etPalabra);
             field.setText("x");
         }
