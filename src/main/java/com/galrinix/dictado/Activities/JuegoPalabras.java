@@ -170,8 +170,10 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
         //obtener los extras del dictado
         Bundle extras = getIntent().getExtras();
 
-        // Questions must be loaded into the view model before the adapter below reads them.
+        // Questions must be loaded into the view model before the adapter below reads them. It
+        // keeps them across a rotation, so they are loaded only when it has none.
         viewModel = new ViewModelProvider(this).get(PracticeViewModel.class);
+        boolean loaded = viewModel.getQuestions().getValue() != null;
 
         /*Si el extras tiene un obejto Dictado quiere decir que el usuario ha seleccionado
         * un dictado personalizado-creado por el para jugar*/
@@ -180,7 +182,7 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
             dictado = extras.getParcelable("midictado");
 
             //Obtenemos las preguntas de ese dictado y cargamos el viewmodel con ellas
-            viewModel.loadQuestions(repository.getQuestions(dictado.getId()));
+            if (!loaded) viewModel.loadQuestions(repository.getQuestions(dictado.getId()));
 
             // Custom mode plays each answer's recorded audio, so no TTS check is started here.
             mode = GameMode.PERSONALIZADO; //Cambiamos al tipo de juego personalizado
@@ -196,7 +198,7 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
             //Estamos en el tipo de juego Aleatorio
             //preparamos palabras aleatorias de la base de datos local
             //y cargamos el viewmodel con ellas
-            viewModel.loadQuestions(repository.getRandomEntries());
+            if (!loaded) viewModel.loadQuestions(repository.getRandomEntries());
 
             mode = GameMode.ALEATORIO; //Este es el modo de juego aleatorio desde las palabras del diccionario
         }

@@ -3,6 +3,7 @@ package com.galrinix.dictado.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -148,5 +149,15 @@ public class JuegoPalabrasTest {
                 assertEquals(typed, ((EditText) card.findViewById(R.id.etPalabra)).getText().toString());
             }
         }
+    }
+
+    @Test
+    public void aRotatedGameKeepsItsWordsAndTypedAnswers() {
+        ActivityController<JuegoPalabras> controller = Robolectric.buildActivity(JuegoPalabras.class).setup();
+        ArrayList<Answer> words = ((WordAdapter) cards(controller.get()).getAdapter()).getWords();
+        ((EditText) cards(controller.get()).getChildAt(0).findViewById(R.id.etPalabra)).setText("escrito");
+        JuegoPalabras rotated = controller.recreate().get();
+        assertSame(words, ((WordAdapter) cards(rotated).getAdapter()).getWords());
+        assertEquals("escrito", ((EditText) cards(rotated).getChildAt(0).findViewById(R.id.etPalabra)).getText().toString());
     }
 }
