@@ -1,9 +1,5 @@
 package app.core;
 
-import h5.ModelParams;
-
-import o5.BaseModel;
-
 public abstract class ModelBase extends BaseModel
 {
   /**

@@ -17,7 +17,6 @@ import models.Dictation;
 import models.Prueba;
 import models.Question;
 import models.RespuestaGuardada;
-import u4.DatabaseHelper;
 
 /**
  * Each method opens its own handle from DatabaseHelper. Every method except getRandomEntries

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import h5.ModelParams;
-import o5.BaseModel;
-
 public class ModelBaseTest {
 
     @Test

@@ -1,4 +1,4 @@
-package h5;
+package app.core;
 
 /**
  * Parameters that a ModelBase is built from.

@@ -1,4 +1,4 @@
-package o5;
+package app.core;
 
 /**
  * Root of the model hierarchy.

@@ -1,4 +1,4 @@
-package u4;
+package app.database;
 
 import android.content.ContentValues;
 import android.content.Context;
