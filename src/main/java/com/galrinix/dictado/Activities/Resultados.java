@@ -54,7 +54,7 @@ public class Resultados extends AppCompatActivity {
     int incorrectCount = 0;
 
     //Mis Variables
-    private DictationDatabase viewModel;
+    private DictationDatabase repository;
     private AppCompatImageButton resetButton;
     private AdView adView;
 
@@ -136,7 +136,7 @@ public class Resultados extends AppCompatActivity {
         prueba.setScore(score);
         prueba.setLevel(dificultad);
 
-        return viewModel.insertTestResult(prueba);
+        return repository.insertTestResult(prueba);
     }
 
     private void saveAnswers(int idPrueba) {
@@ -150,7 +150,7 @@ public class Resultados extends AppCompatActivity {
             guardada.setGeneratedText(resp.getWord());
             // Saved as 1 or 0, using the same case rule as the on-screen grading.
             guardada.setIsCorrect(isCorrect(distinguishCase,resp) ? 1 : 0);
-            viewModel.insertTestDetail(guardada);
+            repository.insertTestDetail(guardada);
         }
     }
 
@@ -171,7 +171,7 @@ public class Resultados extends AppCompatActivity {
         bindViews();
 
         //instanciamos la base de datos
-        viewModel = new DictationDatabase(getApplicationContext());
+        repository = new DictationDatabase(getApplicationContext());
 
         //Creamos el layoutmanager para la lista
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -224,7 +224,7 @@ public class Resultados extends AppCompatActivity {
             prueba = getIntent().getExtras().getParcelable("miprueba");
 
             //Obtenemos las respuestas de la prueba
-            ArrayList<RespuestaGuardada> respuestas = viewModel.loadDetails(prueba.getId());
+            ArrayList<RespuestaGuardada> respuestas = repository.loadDetails(prueba.getId());
 
 
             //Le indicamos al recyclerview que muestre los resutados en base a las respuestas
