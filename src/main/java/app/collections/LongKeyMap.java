@@ -101,8 +101,8 @@ public class LongKeyMap<E> implements Cloneable {
             LongKeyMap<E> longKeyMap = (LongKeyMap<E>) super.clone();
             // Only the arrays are copied. The stored values stay shared between the clone and the
             // original.
-            longKeyMap.keys = (long[]) this.keys.clone();
-            longKeyMap.values = (Object[]) this.values.clone();
+            longKeyMap.keys = this.keys.clone();
+            longKeyMap.values = this.values.clone();
             return longKeyMap;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);

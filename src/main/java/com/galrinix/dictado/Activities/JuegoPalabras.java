@@ -79,7 +79,7 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
 
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -87,8 +87,8 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
 
     private void bindViews(){
         //Enlazamos los componentes con los elementos del xml
-        recycler = (RecyclerView)findViewById(R.id.rvPalabras);
-        evaluarButton = (AppCompatButton)findViewById(R.id.btnEvaluar);
+        recycler = findViewById(R.id.rvPalabras);
+        evaluarButton = findViewById(R.id.btnEvaluar);
     }
 
     /**
@@ -210,7 +210,7 @@ public class JuegoPalabras extends AppCompatActivity implements TextToSpeech.OnI
 
        // The adapter takes the list held in the LiveData at this moment; later changes to the
        // LiveData are not observed here.
-       adapter = new WordAdapter((ArrayList) viewModel.getQuestions().getValue(), new ItemListener<Answer>() {
+       adapter = new WordAdapter(viewModel.getQuestions().getValue(), new ItemListener<Answer>() {
             @Override
             public void onItem(Answer answer) {
                 // Tapping a card either speaks its word or plays its recording, depending on the

@@ -24,7 +24,7 @@ public class ListaDictadoPracticar extends AppCompatActivity {
     DictationDatabase repository;
 
     private void bindViews(){
-        recycler = (RecyclerView)findViewById(R.id.rvDictadosPracticar);
+        recycler = findViewById(R.id.rvDictadosPracticar);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class ListaDictados extends AppCompatActivity implements ItemListener<Dic
     DictationDatabase repository;
 
     private void bindViews(){
-        fab = (FloatingActionButton)findViewById(R.id.fb_add);
-        recycler = (RecyclerView)findViewById(R.id.rvDictados);
+        fab = findViewById(R.id.fb_add);
+        recycler = findViewById(R.id.rvDictados);
     }
 
     /**

@@ -27,7 +27,7 @@ public class ListaPrueba extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lista_prueba);
-        recycler = (RecyclerView)findViewById(R.id.rvPrueba);
+        recycler = findViewById(R.id.rvPrueba);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recycler.setLayoutManager(layoutManager);
 

@@ -37,11 +37,11 @@ public class Principal extends AppCompatActivity {
 
     private void bindViews(){
         //enlazamos los botones con el layout
-        settingsButton = (Button)findViewById(R.id.btnAjustes);
-        practiceButton = (Button)findViewById(R.id.btnPracticar);
-        historyButton = (Button)findViewById(R.id.btnHistorial);
-        createButton = (Button)findViewById(R.id.btncrear);
-        dictadoButton = (Button)findViewById(R.id.btndictado);
+        settingsButton = findViewById(R.id.btnAjustes);
+        practiceButton = findViewById(R.id.btnPracticar);
+        historyButton = findViewById(R.id.btnHistorial);
+        createButton = findViewById(R.id.btncrear);
+        dictadoButton = findViewById(R.id.btndictado);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class Resultados extends AppCompatActivity {
 
             }
         });
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -113,13 +113,13 @@ public class Resultados extends AppCompatActivity {
 
     private void bindViews() {
         //Enlazamos los elementos del layout
-        recycler = (RecyclerView)findViewById(R.id.rvResultados);
-        ratingBar = (RatingBar) findViewById(R.id.rtbStars);
-        correctText = (TextView)findViewById(R.id.tvCorrectas);
-        incorrectText = (TextView)findViewById(R.id.tvIncorrectas);
+        recycler = findViewById(R.id.rvResultados);
+        ratingBar = findViewById(R.id.rtbStars);
+        correctText = findViewById(R.id.tvCorrectas);
+        incorrectText = findViewById(R.id.tvIncorrectas);
 
         //mis componentes
-        resetButton = (AppCompatImageButton)findViewById(R.id.btnReset);
+        resetButton = findViewById(R.id.btnReset);
     }
 
     /**
@@ -235,7 +235,7 @@ public class Resultados extends AppCompatActivity {
             correctText.setText(String.format(getString(R.string.totalcorrectas), prueba.getCorrectCount()));
             incorrectText.setText(String.format(getString(R.string.totalincorrectas), prueba.getIncorrectCount()));
 
-            ratingBar.setRating((float)prueba.getScore());
+            ratingBar.setRating(prueba.getScore());
 
             //actualizamos la accion bar
             ActionBar actionBar = getSupportActionBar();
