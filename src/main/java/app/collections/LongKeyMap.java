@@ -68,10 +68,8 @@ public class LongKeyMap<E> implements Cloneable {
             if (count >= this.keys.length) {
                 long[] newKeys = new long[ContainerHelpers.idealLongArraySize(count + 1)];
                 Object[] newValues = new Object[newKeys.length];
-                long[] oldKeys = this.keys;
-                System.arraycopy(oldKeys, 0, newKeys, 0, oldKeys.length);
-                Object[] oldValues = this.values;
-                System.arraycopy(oldValues, 0, newValues, 0, oldValues.length);
+                System.arraycopy(this.keys, 0, newKeys, 0, this.keys.length);
+                System.arraycopy(this.values, 0, newValues, 0, this.values.length);
                 this.keys = newKeys;
                 this.values = newValues;
             }
@@ -144,34 +142,29 @@ public class LongKeyMap<E> implements Cloneable {
             this.values[index] = value;
             return;
         }
-        // ^ -1 equals ~, so a search result of -3 becomes slot 2.
-        index ^= -1;
+        // A missing key's search result is the complement of its slot: -3 becomes slot 2.
+        index = ~index;
         // A DELETED slot at the insertion point is reused in place at the end of this method. Its
         // key lies between its neighbours, so the order holds.
         if (index >= this.size || this.values[index] != DELETED) {
             if (this.garbage && this.size >= this.keys.length) {
                 gc();
                 // Compaction moves the entries, so the slot is searched for again.
-                index = ContainerHelpers.binarySearch(this.keys, this.size, key) ^ -1;
+                index = ~ContainerHelpers.binarySearch(this.keys, this.size, key);
             }
             if (this.size >= this.keys.length) {
                 int idealLongArraySize = ContainerHelpers.idealLongArraySize(this.size + 1);
                 long[] newKeys = new long[idealLongArraySize];
                 Object[] newValues = new Object[idealLongArraySize];
-                long[] oldKeys = this.keys;
-                System.arraycopy(oldKeys, 0, newKeys, 0, oldKeys.length);
-                Object[] oldValues = this.values;
-                System.arraycopy(oldValues, 0, newValues, 0, oldValues.length);
+                System.arraycopy(this.keys, 0, newKeys, 0, this.keys.length);
+                System.arraycopy(this.values, 0, newValues, 0, this.values.length);
                 this.keys = newKeys;
                 this.values = newValues;
             }
             // Shifts the tail right by one slot to open the insertion point.
             if (this.size - index != 0) {
-                long[] keyArray = this.keys;
-                int next = index + 1;
-                System.arraycopy(keyArray, index, keyArray, next, this.size - index);
-                Object[] valueArray = this.values;
-                System.arraycopy(valueArray, index, valueArray, next, this.size - index);
+                System.arraycopy(this.keys, index, this.keys, index + 1, this.size - index);
+                System.arraycopy(this.values, index, this.values, index + 1, this.size - index);
             }
             this.keys[index] = key;
             this.values[index] = value;
@@ -188,9 +181,8 @@ public class LongKeyMap<E> implements Cloneable {
     public void delete(long key) {
         int index = ContainerHelpers.binarySearch(this.keys, this.size, key);
         if (index >= 0) {
-            Object[] valueArray = this.values;
-            if (valueArray[index] != DELETED) {
-                valueArray[index] = DELETED;
+            if (this.values[index] != DELETED) {
+                this.values[index] = DELETED;
                 this.garbage = true;
             }
         }
