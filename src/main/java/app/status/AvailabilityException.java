@@ -26,21 +26,16 @@ public class AvailabilityException extends Exception {
         // Starts true and flips on the first successful result, so an empty map yields the "None"
         // text followed by nothing.
         boolean noneAvailable = true;
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> results = new ArrayList<>();
         for (ApiKey<?> key : this.connectionResults.keySet()) {
             ConnectionResult result = Preconditions.checkNotNull(this.connectionResults.get(key));
-            String str;
-            String valueOf;
             if (result.isSuccess()) {
                 noneAvailable = false;
             }
-            str = key.zaa();
-            valueOf = String.valueOf(result);
-            int length = String.valueOf(str).length();
-            // The capacity is exact: the key name, two characters for ": ", and the result text.
-            arrayList.add(new StringBuilder(length + 2 + valueOf.length()).append(str).append(": ").append(valueOf).toString());
+            // The key's API name, then the result.
+            results.add(key.zaa() + ": " + result);
         }
-        String str = noneAvailable ? "None of the queried APIs are available. " : "Some of the queried APIs are unavailable. ";
-        return new StringBuilder().append(str).append(TextUtils.join("; ", arrayList)).toString();
+        String summary = noneAvailable ? "None of the queried APIs are available. " : "Some of the queried APIs are unavailable. ";
+        return summary + TextUtils.join("; ", results);
     }
 }

@@ -18,12 +18,8 @@ public class StatusException extends Exception {
     // Builds "<code>: <message>", with an empty message when the status has none
     private static String toMessage(Status status) {
         int code = status.getStatusCode();
-        String str = "";
-        String value = status.getStatusMessage() != null ? status.getStatusMessage() : str;
-        int length = String.valueOf(value).length();
-        // An int code takes at most 11 characters with its sign, plus 2 for ": ", hence the
-        // capacity of length + 13.
-        return new StringBuilder(length + 13).append(code).append(": ").append(value).toString();
+        String message = status.getStatusMessage() != null ? status.getStatusMessage() : "";
+        return code + ": " + message;
     }
 
     public Status getStatus() {
