@@ -154,7 +154,7 @@ public class MyRecorder extends LinearLayout {
                 togglePlayback(playIdle);
                 // The icon is picked from playIdle before it flips. Idle means playback has just
                 // started, so the stop icon shows.
-                setImageResource(outerRecorder().playIdle
+                setImageResource(playIdle
                         ? R.drawable.ic_action_stop
                         : R.drawable.ic_action_play_black);
                 playIdle = !playIdle;
@@ -166,10 +166,6 @@ public class MyRecorder extends LinearLayout {
             setImageResource(R.drawable.ic_action_play_black);
             setOnClickListener(clickListener);
         }
-
-        final MyRecorder outerRecorder() {
-            return MyRecorder.this;
-        }
     }
 
     class RecordButton extends AppCompatImageButton {
@@ -179,7 +175,7 @@ public class MyRecorder extends LinearLayout {
         OnClickListener clickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
-                outerRecorder().toggleRecording(recording);
+                toggleRecording(recording);
 
                 // The icon is chosen from the value before the flip, as in PlayButton.
                 setImageResource(recording ? R.drawable.ic_action_stop : R.drawable.ic_action_voice);
@@ -191,10 +187,6 @@ public class MyRecorder extends LinearLayout {
             super(ctx);
             setImageResource(R.drawable.ic_action_voice);
             setOnClickListener(clickListener);
-        }
-
-        final MyRecorder outerRecorder() {
-            return MyRecorder.this;
         }
     }
 
